@@ -2,11 +2,8 @@ package com.garlarel.neptune.smsplatform.webService;
 
 import java.rmi.RemoteException;
 import javax.xml.namespace.QName;
-import javax.xml.stream.XMLStreamException;
-import javax.xml.stream.XMLStreamReader;
-import org.apache.axiom.om.OMAbstractFactory;
-import org.apache.axiom.om.OMElement;
-import org.apache.axiom.om.OMFactory;
+import javax.xml.stream.*;
+import org.apache.axiom.om.*;
 import org.apache.axis2.AxisFault;
 import org.apache.axis2.addressing.EndpointReference;
 import org.apache.axis2.client.ServiceClient;
@@ -23,35 +20,30 @@ import org.apache.axis2.util.Utils;
 public class ApiWebServiceImplServiceStub extends org.apache.axis2.client.Stub {
 
     private static final String NAMESPACE = "http://webService.smsplatform.neptune.garlarel.com/";
+    private static final OMFactory FACTORY = OMAbstractFactory.getOMFactory();
 
-    /**
-     * Constructor taking the target endpoint
-     */
+    /** Constructor taking the target endpoint */
     public ApiWebServiceImplServiceStub(String targetEndpoint) throws AxisFault {
         _serviceClient = new ServiceClient();
         _serviceClient.getOptions().setTo(new EndpointReference(targetEndpoint));
         _serviceClient.getOptions().setCallTransportCleanup(true);
     }
 
-    /**
-     * Sends a message to the platform and returns its answer
-     */
+    /** Sends a message to the platform and returns its answer */
     public ApiWebServiceResponseE apiWebService(ApiWebServiceE apiWebService) throws RemoteException {
-        OMElement result = _serviceClient.sendReceive(apiWebService.getOMElement(ApiWebServiceE.MY_QNAME, OMAbstractFactory.getOMFactory()));
         try {
-            return ApiWebServiceResponseE.Factory.parse(result.getXMLStreamReaderWithoutCaching());
+            return ApiWebServiceResponseE.Factory.parse(_serviceClient.sendReceive(
+                    apiWebService.getOMElement(ApiWebServiceE.MY_QNAME, FACTORY)).getXMLStreamReaderWithoutCaching());
         } catch (XMLStreamException e) {
             throw AxisFault.makeFault(e);
         }
     }
 
-    /**
-     * Queries the platform for the upstream messages received
-     */
+    /** Queries the platform for the upstream messages received */
     public UpStreamQueryResponseE upStreamQuery(UpStreamQueryE upStreamQuery) throws RemoteException {
-        OMElement result = _serviceClient.sendReceive(upStreamQuery.getOMElement(UpStreamQueryE.MY_QNAME, OMAbstractFactory.getOMFactory()));
         try {
-            return UpStreamQueryResponseE.Factory.parse(result.getXMLStreamReaderWithoutCaching());
+            return UpStreamQueryResponseE.Factory.parse(_serviceClient.sendReceive(
+                    upStreamQuery.getOMElement(UpStreamQueryE.MY_QNAME, FACTORY)).getXMLStreamReaderWithoutCaching());
         } catch (XMLStreamException e) {
             throw AxisFault.makeFault(e);
         }
@@ -59,37 +51,38 @@ public class ApiWebServiceImplServiceStub extends org.apache.axis2.client.Stub {
 
     public void startapiWebService(ApiWebServiceE apiWebService,
             final ApiWebServiceImplServiceCallbackHandler callback) throws RemoteException {
-        _serviceClient.sendReceiveNonBlocking(apiWebService.getOMElement(ApiWebServiceE.MY_QNAME, OMAbstractFactory.getOMFactory()),
-                new Callback(callback, false));
+        _serviceClient.sendReceiveNonBlocking(apiWebService.getOMElement(ApiWebServiceE.MY_QNAME, FACTORY), new Callback() {
+            void onResult(XMLStreamReader reader) throws XMLStreamException {
+                callback.receiveResultapiWebService(ApiWebServiceResponseE.Factory.parse(reader));
+            }
+
+            public void onError(Exception error) {
+                callback.receiveErrorapiWebService(error);
+            }
+        });
     }
 
     public void startupStreamQuery(UpStreamQueryE upStreamQuery,
             final ApiWebServiceImplServiceCallbackHandler callback) throws RemoteException {
-        _serviceClient.sendReceiveNonBlocking(upStreamQuery.getOMElement(UpStreamQueryE.MY_QNAME, OMAbstractFactory.getOMFactory()),
-                new Callback(callback, true));
+        _serviceClient.sendReceiveNonBlocking(upStreamQuery.getOMElement(UpStreamQueryE.MY_QNAME, FACTORY), new Callback() {
+            void onResult(XMLStreamReader reader) throws XMLStreamException {
+                callback.receiveResultupStreamQuery(UpStreamQueryResponseE.Factory.parse(reader));
+            }
+
+            public void onError(Exception error) {
+                callback.receiveErrorupStreamQuery(error);
+            }
+        });
     }
 
-    /**
-     * Hands the answer of a non-blocking call, or its fault or failure, to the callback handler
-     */
-    private static class Callback implements AxisCallback {
+    /** Hands the answer of a non-blocking call, or its fault or failure, to onResult or onError */
+    private abstract static class Callback implements AxisCallback {
 
-        private final ApiWebServiceImplServiceCallbackHandler callback;
-        private final boolean upStreamQuery;
-
-        Callback(ApiWebServiceImplServiceCallbackHandler callback, boolean upStreamQuery) {
-            this.callback = callback;
-            this.upStreamQuery = upStreamQuery;
-        }
+        abstract void onResult(XMLStreamReader reader) throws XMLStreamException;
 
         public void onMessage(MessageContext resultContext) {
             try {
-                XMLStreamReader reader = resultContext.getEnvelope().getBody().getFirstElement().getXMLStreamReaderWithoutCaching();
-                if (upStreamQuery) {
-                    callback.receiveResultupStreamQuery(UpStreamQueryResponseE.Factory.parse(reader));
-                } else {
-                    callback.receiveResultapiWebService(ApiWebServiceResponseE.Factory.parse(reader));
-                }
+                onResult(resultContext.getEnvelope().getBody().getFirstElement().getXMLStreamReaderWithoutCaching());
             } catch (XMLStreamException e) {
                 onError(e);
             }
@@ -99,52 +92,33 @@ public class ApiWebServiceImplServiceStub extends org.apache.axis2.client.Stub {
             onError(Utils.getInboundFaultFromMessageContext(faultContext));
         }
 
-        public void onError(Exception error) {
-            if (upStreamQuery) {
-                callback.receiveErrorupStreamQuery(error);
-            } else {
-                callback.receiveErrorapiWebService(error);
-            }
-        }
-
         public void onComplete() {
         }
     }
 
-    /**
-     * Reads the element at the reader and returns the text of its child, or null when it has none
-     */
+    /** Reads the element at the reader and returns the text of its child, or null when it has none */
     private static String parseText(XMLStreamReader reader) throws XMLStreamException {
         while (!reader.isStartElement()) {
             reader.next();
         }
-        String value = null;
-        for (reader.next(); !reader.isEndElement(); reader.next()) {
-            if (reader.isStartElement()) {
-                value = reader.getElementText();
-            }
-        }
-        return value;
+        return reader.nextTag() == XMLStreamConstants.START_ELEMENT ? reader.getElementText() : null;
     }
 
     abstract static class Bean implements ADBBean {
 
-        public void serialize(QName parentQName, OMFactory factory, MTOMAwareXMLStreamWriter xmlWriter,
-                boolean serializeType) throws XMLStreamException {
+        public void serialize(QName parentQName, OMFactory factory, MTOMAwareXMLStreamWriter xmlWriter, boolean serializeType)
+                throws XMLStreamException {
             serialize(parentQName, factory, xmlWriter);
         }
 
         public abstract OMElement getOMElement(QName parentQName, OMFactory factory);
 
         public XMLStreamReader getPullParser(QName qName) {
-            return getOMElement(qName, OMAbstractFactory.getOMFactory()).getXMLStreamReader();
+            return getOMElement(qName, FACTORY).getXMLStreamReader();
         }
 
-        /**
-         * Writes the element qName holding one unqualified child, which is left out when its value is null
-         */
-        protected static void serialize(QName qName, String child, String value, MTOMAwareXMLStreamWriter xmlWriter)
-                throws XMLStreamException {
+        /** Writes the element qName holding one unqualified child, which is left out when its value is null */
+        protected static void serialize(QName qName, String child, String value, MTOMAwareXMLStreamWriter xmlWriter) throws XMLStreamException {
             String prefix = BeanUtil.getUniquePrefix();
             xmlWriter.writeStartElement(prefix, qName.getLocalPart(), qName.getNamespaceURI());
             xmlWriter.writeNamespace(prefix, qName.getNamespaceURI());
@@ -157,20 +131,25 @@ public class ApiWebServiceImplServiceStub extends org.apache.axis2.client.Stub {
         }
     }
 
+    /** An element of the service, holding its type */
+    abstract static class Element extends Bean {
+
+        abstract Bean type();
+
+        public void serialize(QName parentQName, OMFactory factory, MTOMAwareXMLStreamWriter xmlWriter) throws XMLStreamException {
+            type().serialize(parentQName, factory, xmlWriter);
+        }
+    }
+
     abstract static class Request extends Bean {
 
         protected String localArg0;
 
-        public String getArg0() {
-            return localArg0;
-        }
+        public String getArg0() { return localArg0; }
 
-        public void setArg0(String param) {
-            this.localArg0 = param;
-        }
+        public void setArg0(String param) { this.localArg0 = param; }
 
-        public void serialize(QName parentQName, OMFactory factory, MTOMAwareXMLStreamWriter xmlWriter)
-                throws XMLStreamException {
+        public void serialize(QName parentQName, OMFactory factory, MTOMAwareXMLStreamWriter xmlWriter) throws XMLStreamException {
             serialize(parentQName, "arg0", localArg0, xmlWriter);
         }
     }
@@ -179,16 +158,11 @@ public class ApiWebServiceImplServiceStub extends org.apache.axis2.client.Stub {
 
         protected String local_return;
 
-        public String get_return() {
-            return local_return;
-        }
+        public String get_return() { return local_return; }
 
-        public void set_return(String param) {
-            this.local_return = param;
-        }
+        public void set_return(String param) { this.local_return = param; }
 
-        public void serialize(QName parentQName, OMFactory factory, MTOMAwareXMLStreamWriter xmlWriter)
-                throws XMLStreamException {
+        public void serialize(QName parentQName, OMFactory factory, MTOMAwareXMLStreamWriter xmlWriter) throws XMLStreamException {
             serialize(parentQName, "return", local_return, xmlWriter);
         }
     }
@@ -257,28 +231,21 @@ public class ApiWebServiceImplServiceStub extends org.apache.axis2.client.Stub {
         }
     }
 
-    public static class ApiWebServiceE extends Bean {
+    public static class ApiWebServiceE extends Element {
 
         public static final QName MY_QNAME = new QName(NAMESPACE, "apiWebService");
 
         protected ApiWebService localApiWebService;
 
-        public ApiWebService getApiWebService() {
-            return localApiWebService;
-        }
+        public ApiWebService getApiWebService() { return localApiWebService; }
 
-        public void setApiWebService(ApiWebService param) {
-            this.localApiWebService = param;
-        }
+        public void setApiWebService(ApiWebService param) { this.localApiWebService = param; }
 
         public OMElement getOMElement(QName parentQName, OMFactory factory) {
             return factory.createOMElement(new ApiWebServiceEDataSource(this, this, MY_QNAME, factory), MY_QNAME);
         }
 
-        public void serialize(QName parentQName, OMFactory factory, MTOMAwareXMLStreamWriter xmlWriter)
-                throws XMLStreamException {
-            localApiWebService.serialize(MY_QNAME, factory, xmlWriter);
-        }
+        Bean type() { return localApiWebService; }
 
         public static class Factory {
 
@@ -290,28 +257,21 @@ public class ApiWebServiceImplServiceStub extends org.apache.axis2.client.Stub {
         }
     }
 
-    public static class ApiWebServiceResponseE extends Bean {
+    public static class ApiWebServiceResponseE extends Element {
 
         public static final QName MY_QNAME = new QName(NAMESPACE, "apiWebServiceResponse");
 
         protected ApiWebServiceResponse localApiWebServiceResponse;
 
-        public ApiWebServiceResponse getApiWebServiceResponse() {
-            return localApiWebServiceResponse;
-        }
+        public ApiWebServiceResponse getApiWebServiceResponse() { return localApiWebServiceResponse; }
 
-        public void setApiWebServiceResponse(ApiWebServiceResponse param) {
-            this.localApiWebServiceResponse = param;
-        }
+        public void setApiWebServiceResponse(ApiWebServiceResponse param) { this.localApiWebServiceResponse = param; }
 
         public OMElement getOMElement(QName parentQName, OMFactory factory) {
             return factory.createOMElement(new ApiWebServiceResponseEDataSource(this, this, MY_QNAME, factory), MY_QNAME);
         }
 
-        public void serialize(QName parentQName, OMFactory factory, MTOMAwareXMLStreamWriter xmlWriter)
-                throws XMLStreamException {
-            localApiWebServiceResponse.serialize(MY_QNAME, factory, xmlWriter);
-        }
+        Bean type() { return localApiWebServiceResponse; }
 
         public static class Factory {
 
@@ -323,28 +283,21 @@ public class ApiWebServiceImplServiceStub extends org.apache.axis2.client.Stub {
         }
     }
 
-    public static class UpStreamQueryE extends Bean {
+    public static class UpStreamQueryE extends Element {
 
         public static final QName MY_QNAME = new QName(NAMESPACE, "upStreamQuery");
 
         protected UpStreamQuery localUpStreamQuery;
 
-        public UpStreamQuery getUpStreamQuery() {
-            return localUpStreamQuery;
-        }
+        public UpStreamQuery getUpStreamQuery() { return localUpStreamQuery; }
 
-        public void setUpStreamQuery(UpStreamQuery param) {
-            this.localUpStreamQuery = param;
-        }
+        public void setUpStreamQuery(UpStreamQuery param) { this.localUpStreamQuery = param; }
 
         public OMElement getOMElement(QName parentQName, OMFactory factory) {
             return factory.createOMElement(new UpStreamQueryEDataSource(this, this, MY_QNAME, factory), MY_QNAME);
         }
 
-        public void serialize(QName parentQName, OMFactory factory, MTOMAwareXMLStreamWriter xmlWriter)
-                throws XMLStreamException {
-            localUpStreamQuery.serialize(MY_QNAME, factory, xmlWriter);
-        }
+        Bean type() { return localUpStreamQuery; }
 
         public static class Factory {
 
@@ -356,28 +309,21 @@ public class ApiWebServiceImplServiceStub extends org.apache.axis2.client.Stub {
         }
     }
 
-    public static class UpStreamQueryResponseE extends Bean {
+    public static class UpStreamQueryResponseE extends Element {
 
         public static final QName MY_QNAME = new QName(NAMESPACE, "upStreamQueryResponse");
 
         protected UpStreamQueryResponse localUpStreamQueryResponse;
 
-        public UpStreamQueryResponse getUpStreamQueryResponse() {
-            return localUpStreamQueryResponse;
-        }
+        public UpStreamQueryResponse getUpStreamQueryResponse() { return localUpStreamQueryResponse; }
 
-        public void setUpStreamQueryResponse(UpStreamQueryResponse param) {
-            this.localUpStreamQueryResponse = param;
-        }
+        public void setUpStreamQueryResponse(UpStreamQueryResponse param) { this.localUpStreamQueryResponse = param; }
 
         public OMElement getOMElement(QName parentQName, OMFactory factory) {
             return factory.createOMElement(new UpStreamQueryResponseEDataSource(this, this, MY_QNAME, factory), MY_QNAME);
         }
 
-        public void serialize(QName parentQName, OMFactory factory, MTOMAwareXMLStreamWriter xmlWriter)
-                throws XMLStreamException {
-            localUpStreamQueryResponse.serialize(MY_QNAME, factory, xmlWriter);
-        }
+        Bean type() { return localUpStreamQueryResponse; }
 
         public static class Factory {
 

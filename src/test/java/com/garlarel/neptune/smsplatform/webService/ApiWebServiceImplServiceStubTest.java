@@ -1,17 +1,15 @@
 package com.garlarel.neptune.smsplatform.webService;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.*;
 
 import com.garlarel.neptune.smsplatform.webService.ApiWebServiceImplServiceStub.*;
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
+import java.io.*;
+import java.util.concurrent.*;
+import javax.xml.namespace.QName;
+import org.apache.axiom.om.*;
+import org.apache.axiom.om.util.AXIOMUtil;
 import org.apache.axis2.AxisFault;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
-import org.junit.Test;
+import org.junit.*;
 
 public class ApiWebServiceImplServiceStubTest {
 
@@ -75,12 +73,10 @@ public class ApiWebServiceImplServiceStubTest {
     @Test
     public void blockingAndNonBlockingCallsReachThePlatform() throws Exception {
         assertEquals("1", stub.apiWebService(send("hello world")).getApiWebServiceResponse().get_return());
-        assertEquals("2", stub.apiWebService(send("good night")).getApiWebServiceResponse().get_return());
         assertEquals("hello world", stub.upStreamQuery(query("world")).getUpStreamQueryResponse().get_return());
-        Handler sent = new Handler("data");
-        stub.startapiWebService(send("see you"), sent);
-        assertEquals("data:3", sent.answer());
-        Handler found = new Handler("data");
+        Handler sent = new Handler("data"), found = new Handler("data");
+        stub.startapiWebService(send("good night"), sent);
+        assertEquals("data:2", sent.answer());
         stub.startupStreamQuery(query("night"), found);
         assertEquals("data:good night", found.answer());
     }
@@ -93,11 +89,23 @@ public class ApiWebServiceImplServiceStubTest {
         } catch (AxisFault fault) {
             assertEquals("arg0 is empty", fault.getMessage());
         }
-        Handler sent = new Handler(null);
+        Handler sent = new Handler(null), found = new Handler(null);
         stub.startapiWebService(send(null), sent);
-        assertEquals("arg0 is empty", sent.answer());
-        Handler found = new Handler(null);
         stub.startupStreamQuery(query(""), found);
+        assertEquals("arg0 is empty", sent.answer());
         assertEquals("arg0 is empty", found.answer());
+    }
+
+    @Test
+    public void messagesAreWrittenThroughTheirDataSourcesAndReadBack() throws Exception {
+        QName name = new QName("urn:test", "query");
+        OMElement written = AXIOMUtil.stringToOM(send("a < b & c").getOMElement(name, OMAbstractFactory.getOMFactory()).toString());
+        assertEquals(ApiWebServiceE.MY_QNAME, written.getQName());
+        assertEquals("a < b & c", ApiWebServiceE.Factory.parse(written.getXMLStreamReader()).getApiWebService().getArg0());
+
+        written = AXIOMUtil.stringToOM(new UpStreamQueryResponse().getOMElement(name, OMAbstractFactory.getOMFactory()).toString());
+        assertEquals(name, written.getQName());
+        assertNull(written.getFirstElement());
+        assertNull(UpStreamQueryResponse.Factory.parse(written.getXMLStreamReader()).get_return());
     }
 }
