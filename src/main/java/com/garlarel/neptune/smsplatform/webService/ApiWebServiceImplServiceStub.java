@@ -131,7 +131,7 @@ public class ApiWebServiceImplServiceStub extends org.apache.axis2.client.Stub {
         }
     }
 
-    /** An element of the service, holding its type */
+    /** An element of the service, holding its type; its data source writes it under MY_QNAME */
     abstract static class Element extends Bean {
 
         abstract Bean type();
