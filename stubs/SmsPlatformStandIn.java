@@ -25,13 +25,14 @@ public class SmsPlatformStandIn {
                 if (text.isEmpty()) {
                     throw new IllegalArgumentException("arg0 is empty");
                 }
-                for (String message : messages) {
-                    answer += message.contains(text) ? (answer.isEmpty() ? "" : "\n") + message : "";
-                }
                 if (request.getElementsByTagNameNS(ns, "apiWebService").getLength() > 0) {
                     messages.add(text);
                     name = "apiWebServiceResponse";
                     answer = "" + messages.size();
+                } else {
+                    for (String message : messages) {
+                        answer += message.contains(text) ? (answer.isEmpty() ? "" : "\n") + message : "";
+                    }
                 }
                 content = "<r:" + name + " xmlns:r=\"" + ns + "\"><return>" + escape(answer) + "</return></r:" + name + ">";
             } catch (Exception e) {
